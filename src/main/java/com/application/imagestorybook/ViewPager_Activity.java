@@ -147,6 +147,9 @@ public class ViewPager_Activity extends Activity {
 
 				// Every share tap writes a new PNG first and then shares that file.
 				String path = SaveBackground();
+				if (path == null) {
+					return;
+				}
 				File imageFileToShare = new File(path.toString());
 				Intent share = new Intent(Intent.ACTION_SEND);
 				share.setType("image/png");
@@ -162,9 +165,10 @@ public class ViewPager_Activity extends Activity {
 			@Override
 			public void onClick(View v) {
 
-				SaveBackground();
-				Toast.makeText(ViewPager_Activity.this,
-						"Image Save Sucessfull", Toast.LENGTH_SHORT).show();
+				if (SaveBackground() != null) {
+					Toast.makeText(ViewPager_Activity.this,
+							"Image Save Sucessfull", Toast.LENGTH_SHORT).show();
+				}
 
 			}
 		});
@@ -199,7 +203,7 @@ public class ViewPager_Activity extends Activity {
 
 		@Override
 		public View instantiateItem(ViewGroup container, int position) {
-			// The static field is overwritten on every call. It holds the last page built, which
+			// The field is overwritten on every call. It holds the last page built, which
 			// may not be the visible one.
 			img = new TouchImage_Activity(container.getContext());
 
@@ -214,6 +218,13 @@ public class ViewPager_Activity extends Activity {
 			}
 
 			Drawable d = Drawable.createFromStream(ims, null);
+			if (ims != null) {
+				try {
+					ims.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 			img.setImageDrawable(d);
 			container.addView(img, ViewGroup.LayoutParams.MATCH_PARENT,
 					ViewGroup.LayoutParams.MATCH_PARENT);
@@ -235,7 +246,7 @@ public class ViewPager_Activity extends Activity {
 
 	/**
 	 * Captures what the pager currently draws, scales it to the display size, writes it as a PNG
-	 * and returns the file's path.
+	 * and returns the file's path, or null when the file cannot be opened.
 	 */
 	public String SaveBackground() {
 		mViewPager.invalidate();
@@ -270,6 +281,8 @@ public class ViewPager_Activity extends Activity {
 			filepath = new FileOutputStream(new File(file, fileName));
 		} catch (FileNotFoundException e1) {
 			e1.printStackTrace();
+			Toast.makeText(this, "Image Save Failed", Toast.LENGTH_SHORT).show();
+			return null;
 		}
 
 		final FileOutputStream savefile = filepath;
@@ -300,5 +313,5 @@ public class ViewPager_Activity extends Activity {
 
 	}
 
-	 static TouchImage_Activity img;
+	 TouchImage_Activity img;
 }
