@@ -108,7 +108,7 @@ public class List_Activity extends Activity {
 			list = getAssets().list(path);
 			if (list.length > 0) {
 				// This is a folder
-				System.out.println((list.length));
+				System.out.println(list.length);
 				return list;
 
 			}

@@ -2,7 +2,6 @@ package com.application.imagestorybook;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -150,7 +149,7 @@ public class ViewPager_Activity extends Activity {
 				if (path == null) {
 					return;
 				}
-				File imageFileToShare = new File(path.toString());
+				File imageFileToShare = new File(path);
 				Intent share = new Intent(Intent.ACTION_SEND);
 				share.setType("image/png");
 				Uri uri = Uri.fromFile(imageFileToShare);
@@ -182,7 +181,7 @@ public class ViewPager_Activity extends Activity {
 			list = getAssets().list(path);
 			if (list.length > 0) {
 				// This is a folder
-				System.out.println((list.length));
+				System.out.println(list.length);
 				return list;
 
 			}
@@ -207,11 +206,9 @@ public class ViewPager_Activity extends Activity {
 			// may not be the visible one.
 			img = new TouchImage_Activity(container.getContext());
 
-			final Context context = ViewPager_Activity.this;
-
 			InputStream ims = null;
 			try {
-				ims = context.getAssets().open(
+				ims = getAssets().open(
 						Foldername + "/" + arrImagesStrings[position]);
 			} catch (IOException e) {
 				e.printStackTrace();
@@ -266,26 +263,24 @@ public class ViewPager_Activity extends Activity {
 		mViewPager.setDrawingCacheEnabled(false);
 
 		File file = new File(sb.toString());
-		boolean isDirectoryCreated = file.isDirectory();
 		// mkdir creates only the last directory level.
-		if (!isDirectoryCreated) {
+		if (!file.isDirectory()) {
 			file.mkdir();
 		}
 
-		FileOutputStream filepath = null;
+		FileOutputStream savefile = null;
 		// The millisecond timestamp gives each save its own name, such as
 		// Story_Images_1700000000000.png.
-		String fileName = "Story" + "_Images_" + System.currentTimeMillis()
+		String fileName = "Story_Images_" + System.currentTimeMillis()
 				+ ".png";
 		try {
-			filepath = new FileOutputStream(new File(file, fileName));
+			savefile = new FileOutputStream(new File(file, fileName));
 		} catch (FileNotFoundException e1) {
 			e1.printStackTrace();
 			Toast.makeText(this, "Image Save Failed", Toast.LENGTH_SHORT).show();
 			return null;
 		}
 
-		final FileOutputStream savefile = filepath;
 		bitmap.compress(Bitmap.CompressFormat.PNG, 100, savefile);
 
 		StringBuilder filePathBuilder = new StringBuilder();
@@ -309,7 +304,7 @@ public class ViewPager_Activity extends Activity {
 					}
 				});
 		// This path names the same file written above.
-		return "" + filePathBuilder;
+		return filePathBuilder.toString();
 
 	}
 
