@@ -44,8 +44,8 @@ public class ViewPager_Activity extends Activity {
 	ExtendedViewPager mViewPager;
 	int pos;
 	private int currentPosition = 0;
-	private static int TOTAL_IMAGES;
-	ImageView imagprev, imagesendmail, imagenext, imgdown;
+	private static int LAST_IMAGE_INDEX;
+	ImageView imagprev, imageshare, imagenext, imgdown;
 	TextView tv;
 	String Foldername;
 	StringBuilder sb;
@@ -71,7 +71,7 @@ public class ViewPager_Activity extends Activity {
 		mViewPager = (ExtendedViewPager) findViewById(R.id.view_pager);
 
 		imagprev = (ImageView) findViewById(R.id.prev_image);
-		imagesendmail = (ImageView) findViewById(R.id.share_image);
+		imageshare = (ImageView) findViewById(R.id.share_image);
 		imagenext = (ImageView) findViewById(R.id.next_image);
 		imgdown = (ImageView) findViewById(R.id.setwall_down);
 
@@ -85,7 +85,7 @@ public class ViewPager_Activity extends Activity {
 		mViewPager.setCurrentItem(pos);
 
 		// Holds the last valid index, not the count. Five files give 4.
-		TOTAL_IMAGES = arrImagesStrings.length - 1;
+		LAST_IMAGE_INDEX = arrImagesStrings.length - 1;
 
 		Picasso.with(getApplicationContext()).load(
 				Uri.parse("file:///android_asset/" + Foldername + "/"
@@ -117,7 +117,7 @@ public class ViewPager_Activity extends Activity {
 				int positionToMoveTo = currentPosition - 1;
 				// Prev wraps from the first page to the last.
 				if (positionToMoveTo < 0) {
-					positionToMoveTo = TOTAL_IMAGES;
+					positionToMoveTo = LAST_IMAGE_INDEX;
 				}
 				mViewPager.setCurrentItem(positionToMoveTo);
 
@@ -131,7 +131,7 @@ public class ViewPager_Activity extends Activity {
 				currentPosition = mViewPager.getCurrentItem();
 				int positionToMoveTo = currentPosition + 1;
 				// Next wraps from the last page back to the first.
-				if (currentPosition == TOTAL_IMAGES) {
+				if (currentPosition == LAST_IMAGE_INDEX) {
 					positionToMoveTo = 0;
 				}
 				mViewPager.setCurrentItem(positionToMoveTo);
@@ -139,7 +139,7 @@ public class ViewPager_Activity extends Activity {
 			}
 		});
 
-		imagesendmail.setOnClickListener(new View.OnClickListener() {
+		imageshare.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
